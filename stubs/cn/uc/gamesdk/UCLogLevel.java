@@ -1,0 +1,6 @@
+package cn.uc.gamesdk;
+
+/** Stand-in for the UC game platform SDK, which no registry serves: see UCGameSDK. */
+public enum UCLogLevel {
+	DEBUG
+}
