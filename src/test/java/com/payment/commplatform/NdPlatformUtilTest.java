@@ -1,5 +1,6 @@
 package com.payment.commplatform;
 
+import static com.evsarel.jsmr.uc.MainApplicationTest.log;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,14 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import java.util.stream.Collectors;
-
-import com.evsarel.jsmr.uc.MainApplication;
+import com.evsarel.jsmr.uc.MainApplicationTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -23,17 +21,12 @@ import org.robolectric.shadows.ShadowToast;
 public class NdPlatformUtilTest {
 	@Before
 	public void startGame() {
-		Robolectric.buildActivity(MainApplication.class).setup();
-		idle();
+		MainApplicationTest.start();
 		ShadowLog.clear();
 	}
 
 	private static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private static String log(String tag) {
-		return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.joining("\n"));
 	}
 
 	@Test

@@ -35,13 +35,13 @@ import org.robolectric.shadows.ShadowProcess;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainApplicationTest {
-	static ActivityController<MainApplication> start() {
+	public static ActivityController<MainApplication> start() {
 		ActivityController<MainApplication> controller = Robolectric.buildActivity(MainApplication.class).setup();
 		shadowOf(Looper.getMainLooper()).idle();
 		return controller;
 	}
 
-	static String log(String tag) {
+	public static String log(String tag) {
 		return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.joining("\n"));
 	}
 
