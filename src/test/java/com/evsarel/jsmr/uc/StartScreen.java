@@ -1,15 +1,11 @@
 package com.evsarel.jsmr.uc;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -21,8 +17,7 @@ public class StartScreen {
 	@Test
 	public void start() {
 		ShadowLog.stream = System.out;
-		MainApplication activity = Robolectric.buildActivity(MainApplication.class).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		MainApplication activity = MainApplicationTest.start().get();
 		System.out.println("screen:");
 		print(activity.findViewById(android.R.id.content), "  ");
 		Dialog dialog = ShadowDialog.getLatestDialog();
