@@ -1,10 +1,8 @@
 package com.evsarel.jsmr.uc;
 
-import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
-import android.widget.EditText;
 
 import com.flurry.android.FlurryAgent;
 import com.payment.commplatform.NdPlatformUtil;
@@ -15,7 +13,7 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.UtilityJni;
 
 public class MainApplication extends Cocos2dxActivity{
-	private GLSurfaceView mGLView;
+	private Cocos2dxGLSurfaceView mGLView;
 	public static MainApplication mMainActivity;
 	
 	static {
@@ -31,14 +29,13 @@ public class MainApplication extends Cocos2dxActivity{
         
         UtilityJni.initJni(this);
         
-        String packageNmae = getApplication().getPackageName();
-        super.setPackageName(packageNmae);
+        super.setPackageName(getApplication().getPackageName());
     	
     	setContentView(R.layout.helloworld_demo);
-    	mGLView = (Cocos2dxGLSurfaceView)findViewById(R.id.helloworld_gl_surfaceview);
-    	((Cocos2dxGLSurfaceView) mGLView).setTextField((EditText) findViewById(R.id.ghost_edit));
+    	mGLView = findViewById(R.id.helloworld_gl_surfaceview);
+    	mGLView.setTextField(findViewById(R.id.ghost_edit));
         
-    	Cocos2dxActivity.mGLSurfaceView = (Cocos2dxGLSurfaceView)mGLView;
+    	Cocos2dxActivity.mGLSurfaceView = mGLView;
 
 	// The view has no size until it is laid out, and in onCreate its width and height are still 0.
 	// Posting defers the read until after layout.
@@ -77,7 +74,7 @@ public class MainApplication extends Cocos2dxActivity{
 		// Back and Menu go only to the GL view and are reported as handled, so the default Back
 		// action of finishing the activity never runs.
 		if (keyCode==KeyEvent.KEYCODE_BACK || keyCode==KeyEvent.KEYCODE_MENU) {
-			 ((Cocos2dxGLSurfaceView) mGLView).handleKeyDown(keyCode, event);
+			 mGLView.handleKeyDown(keyCode, event);
              flag = true;
 		}else {
 			 flag = super.onKeyDown(keyCode, event);
