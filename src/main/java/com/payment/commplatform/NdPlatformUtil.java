@@ -25,7 +25,7 @@ import cn.uc.gamesdk.info.PaymentInfo;
  * method.
  */
 public class NdPlatformUtil {
-	private static Activity CURACTIVITY = null;
+	private static Activity mActivity = null;
 	private static Context mContext = null;
 	// ---------------------------------------------------
 	private static final int ID_INIT		= 0; // SDK初始化
@@ -54,14 +54,14 @@ public class NdPlatformUtil {
 
 	
 	public static void setContext(Activity act){
-		CURACTIVITY = act;
+		mActivity = act;
 		mContext = act.getApplicationContext();
 	}
 	//是否联网和,初始化
 	public static void initSDK(boolean bChkVer){
 		// When offline, the SDK is not initialised and the only choice offered is to exit.
-		if (!APNUtil.isNetworkAvailable(CURACTIVITY)) {			
-				AlertDialog.Builder ab= new AlertDialog.Builder(CURACTIVITY);
+		if (!APNUtil.isNetworkAvailable(mActivity)) {			
+				AlertDialog.Builder ab= new AlertDialog.Builder(mActivity);
 				ab.setMessage("网络未连接,请设置网络");
 				ab.setNegativeButton("退出",new android.content.DialogInterface.OnClickListener() {
 						@Override
@@ -117,11 +117,11 @@ public class NdPlatformUtil {
 		try {
 			UCGameSDK.defaultSDK().enterUserCenter(mContext, new UCCallbackListener<String>(){
 				@Override
-				public void callback(int statuscode, String data) {
+				public void callback(int statusCode, String data) {
 					
 					String msg = null;
 					// Only -11 and -10 show a message; every other status is silent.
-					switch ( statuscode ) {
+					switch ( statusCode ) {
 					case -11: // 没有登录
 						msg = "调用个人中心失败，没有登录";
 						break;
@@ -261,17 +261,17 @@ public class NdPlatformUtil {
 
 					//支付返回接口
 					@Override
-					public void callback(int statudcode, OrderInfo orderInfo) {
+					public void callback(int statusCode, OrderInfo orderInfo) {
 						String  texts ="";	
-						switch (statudcode) {
+						switch (statusCode) {
 						case 0:
 							if(orderInfo != null){
-								String ordered = orderInfo.getOrderId();//订单号
+								String orderId = orderInfo.getOrderId();//订单号
 		                        float amount = orderInfo.getOrderAmount();//金额
 		                        int payWay = orderInfo.getPayWay();//支付类型ID
 		                        orderInfo.getPayWayName();//支付类型
 		                        
-								String txt = amount + "," + ordered + "," + payWay ;
+								String txt = amount + "," + orderId + "," + payWay ;
 		            			Log.d("UCGameSDK","UCGameSDK调用支付下订单成功。支付回调信息＝" + txt );
 		            			Toast.makeText(mContext, "已提交订单，请继续完成支付流程", Toast.LENGTH_SHORT).show(); 		            				            				
 	            				}
@@ -291,7 +291,7 @@ public class NdPlatformUtil {
                         
                         // Native code receives every status code, including -500 and unlisted
                         // ones. When orderInfo is null, code 0 still arrives here.
-                        rechargeCallback(statudcode);
+                        rechargeCallback(statusCode);
 					}    	 	             
 				});
 			}catch (Exception e) {	
@@ -321,7 +321,7 @@ public class NdPlatformUtil {
 	protected static void showLoading(String strHint){
 		// Each call creates a new dialog and overwrites the reference, so hideLoading cancels only
 		// the most recent one.
-		progressDialog = new ProgressDialog(CURACTIVITY); 
+		progressDialog = new ProgressDialog(mActivity); 
 		progressDialog.setMessage(strHint);
 		progressDialog.setIndeterminate(true);
 		progressDialog.setCancelable(false);
