@@ -63,7 +63,7 @@ public class NdPlatformUtil {
 		if (!APNUtil.isNetworkAvailable(mActivity)) {			
 				AlertDialog.Builder ab= new AlertDialog.Builder(mActivity);
 				ab.setMessage("网络未连接,请设置网络");
-				ab.setNegativeButton("退出",new android.content.DialogInterface.OnClickListener() {
+				ab.setNegativeButton("退出",new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
 							exitGame();
@@ -312,8 +312,7 @@ public class NdPlatformUtil {
 
 	private static void exitGame(){
 		// This kills the process directly, so no further activity lifecycle callbacks run.
-		int pid = android.os.Process.myPid();
-		android.os.Process.killProcess(pid);
+		android.os.Process.killProcess(android.os.Process.myPid());
 	}
 
 	private static ProgressDialog progressDialog; 
